@@ -5,15 +5,11 @@ import java.lang.annotation.*;
 
 public interface ConfigEntry {
     @Retention(RetentionPolicy.RUNTIME)
-    @interface BoundedDiscrete {
-        long min();
-        long max();
-    }
+    @interface BoundedDiscrete { long min(); long max(); }
 
     interface Gui {
         @interface EnumHandler {
             EnumDisplayOption option();
-
             enum EnumDisplayOption { BUTTON }
         }
     }
