@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NativeImage; reads back bottom row first, as OpenGL does.
+// Stand-in for Minecraft's NativeImage; reads back bottom row first.
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;

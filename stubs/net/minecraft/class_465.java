@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreen, centred in the window's 640x360 GUI.
+// Stand-in for Minecraft's HandledScreen, centred in the 640x360 GUI.
 package net.minecraft;
 
 public class class_465<T extends class_1703> extends class_437 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity; chat goes to stdout.
+// Stand-in for Minecraft's ClientPlayerEntity; chat is printed.
 package net.minecraft;
 
 public class class_746 {

@@ -16,6 +16,6 @@ public class AutoConfig {
     public static <T> ConfigHolder<T> getConfigHolder(Class<T> configClass) { return (ConfigHolder<T>) holders.get(configClass); }
 
     public static Supplier<class_437> getConfigScreen(Class<?> configClass, class_437 parent) {
-        return () -> new ConfigScreen(holders.get(configClass), parent, "text.autoconfig." + configClass.getAnnotation(Config.class).name() + ".title");
+        return () -> new ConfigScreen(holders.get(configClass), parent, "text.autoconfig." + configClass.getAnnotation(Config.class).name() + ".");
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Cloth Config's AutoConfig screen.
 package me.shedaniel.autoconfig;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -12,11 +12,11 @@ public class ConfigScreen extends class_437 {
     final ConfigHolder<?> holder;
     final class_437 parent;
 
-    ConfigScreen(ConfigHolder<?> holder, class_437 parent, String title) {
-        super(class_2561.method_43471(title));
+    ConfigScreen(ConfigHolder<?> holder, class_437 parent, String prefix) {
+        super(class_2561.method_43471(prefix + "title"));
         this.holder = holder;
         this.parent = parent;
-        System.out.println(field_22785.getString() + ": " + new Gson().toJson(holder.config));
+        System.out.println(field_22785.getString() + ": " + new GsonBuilder().setFieldNamingStrategy(field -> class_2561.method_43471(prefix + "option." + field.getName()).getString()).create().toJson(holder.config));
     }
 
     public void set(String entry, String text) throws ReflectiveOperationException {

@@ -13,7 +13,7 @@ public class Main {
         class_310 client = new class_310(Knot.gameDir);
         for (class_304 key : class_310.keys) System.out.println("Key binding " + key.translationKey() + " = " + key.code());
         for (String settings : Knot.option(args, "--modmenu")) for (Object api : Knot.entrypoints("modmenu")) {
-            ConfigScreen screen = (ConfigScreen) ((ModMenuApi) api).getModConfigScreenFactory().create(client.field_1755);
+            var screen = (ConfigScreen) ((ModMenuApi) api).getModConfigScreenFactory().create(client.field_1755);
             client.field_1755 = screen;
             for (String setting : settings.split(",")) screen.set(setting.split("=")[0], setting.split("=")[1]);
             screen.save();
