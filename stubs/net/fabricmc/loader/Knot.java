@@ -31,8 +31,7 @@ public class Knot extends MixinServiceAbstract implements IGlobalPropertyService
                 JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject();
                 mods.add(mod);
                 mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-                InputStream in = APP.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-                if (in != null) lang.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
+                lang.putAll(new Gson().fromJson(new InputStreamReader(APP.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json")), Map.class));
             }
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             transformer = ((Knot) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();

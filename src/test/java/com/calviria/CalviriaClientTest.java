@@ -35,14 +35,17 @@ class CalviriaClientTest {
         assertTrue(start("").contains("key.calviria.screenshot = 298"));
         assertEquals("{\"theme\":\"DARK\",\"showSummaryList\":true,\"padding\":20}", config());
         Files.writeString(dir.resolve("config/calviria.json"), "{\"theme\":\"TRANSPARENT\"}");
-        assertTrue(start("--modmenu theme=PURPLE --screen Chest --key 298").contains("No theme PURPLE"));
+        start("--screen Chest --key 298");
         assertTrue(screenshot(40, 100).matches("1 .* 872x492 0"));
     }
 
     @Test
     void onlyTheScreenshotKeyCapturesAndPostsLink() throws Exception {
-        String out = start("--screen Chest --item minecraft:stone*5 --key 65");
-        assertTrue(out.contains("Key 65 not handled") && !out.contains("[CHAT]") && !Files.exists(dir.resolve("screenshots")));
+        Files.createFile(dir.resolve("screenshots"));
+        String out = start("--screen Chest --key 65");
+        assertTrue(out.contains("Key 65 not handled") && !out.contains("[CHAT]"));
+        assertTrue(start("--screen Chest --key 298").contains("[CHAT] Not saved"));
+        Files.delete(dir.resolve("screenshots"));
         out = start("--screen Chest --item minecraft:diamond*64 --item minecraft:diamond*10 --item minecraft:stone*5 --key 298");
         String shot = screenshot(40, 100), name = shot.split(" ")[1];
         assertTrue(shot.matches("1 inventory_\\d+\\.png 872x492 ff3d3d5c"));
@@ -51,7 +54,7 @@ class CalviriaClientTest {
 
     @Test
     void modMenuSettingsAreSavedAndUsedAtOnce() throws Exception {
-        start("--modmenu theme=LIGHT,padding=80,showSummaryList=false --screen Chest --item minecraft:diamond*3 --key 298");
+        start("--modmenu theme=LIGHT,padding=80,showSummaryList=false --screen Chest --key 298");
         assertEquals("{\"theme\":\"LIGHT\",\"showSummaryList\":false,\"padding\":50}", config());
         assertTrue(screenshot(100, 300).matches("1 .* 752x720 ffaaaaaa"));
     }

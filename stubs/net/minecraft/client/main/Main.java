@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's start; its options act as the player.
+// Stand-in for Minecraft's Main.
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

@@ -221,7 +221,6 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
                 File file = new File(outputDir, "inventory_" + System.currentTimeMillis() + ".png");
 
                 cropped.method_4325(file);
-                cropped.close();
 
                 client.execute(() -> {
                     // The player may be gone by the time the save finishes.
@@ -232,7 +231,12 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
                         client.field_1724.method_7353(class_2561.method_43471("calviria.message.saved").method_10852(link), false);
                     }
                 });
-            } catch (Exception e) { e.printStackTrace(); }
+            } catch (Exception e) {
+                e.printStackTrace();
+                client.execute(() -> {
+                    if (client.field_1724 != null) client.field_1724.method_7353(class_2561.method_43471("calviria.message.failed").method_10852(class_2561.method_43470(e.getMessage())), false);
+                });
+            } finally { cropped.close(); }
         });
     }
 }
