@@ -161,11 +161,8 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
             currentY += 16;
             // Rows follow hash map order, not slot order.
             for (class_1792 item : map.keySet()) {
-                int count = map.getInt(item);
-                class_1799 fakeStack = new class_1799(item);
-                context.method_51427(fakeStack, listX, currentY);
-                class_2561 itemName = item.method_7848();
-                context.method_51439(tr, class_2561.method_43470(count + "x ").method_10852(itemName), listX + 22, currentY + 4, t.summaryText, true);
+                context.method_51427(new class_1799(item), listX, currentY);
+                context.method_51439(tr, class_2561.method_43470(map.getInt(item) + "x ").method_10852(item.method_7848()), listX + 22, currentY + 4, t.summaryText, true);
 
                 currentY += 18;
             }
